@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (not part of this project): what a full-screen ad tells while it shows.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+	public void onAdDismissedFullScreenContent() {
+	}
+
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
+	}
+
+	public void onAdShowedFullScreenContent() {
+	}
+
+}
