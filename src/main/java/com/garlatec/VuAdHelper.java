@@ -111,7 +111,7 @@ public class VuAdHelper {
 												// The SDK reports micros, so 2,500,000 micros is
 												// logged as 2.5 units of the currency.
 												logPaidEvent("AdMob", loadedInfo.getAdSourceName(), "Interstitial", mAd.getAdUnitId(),
-														adValue.getCurrencyCode(), (double)1e-6 * adValue.getValueMicros());
+														adValue.getCurrencyCode(), 1e-6 * adValue.getValueMicros());
 											}
 										});
 
@@ -206,7 +206,7 @@ public class VuAdHelper {
 											public void onPaidEvent(AdValue adValue) {
 												AdapterResponseInfo loadedInfo = mAd.getResponseInfo().getLoadedAdapterResponseInfo();
 												logPaidEvent("AdMob", loadedInfo.getAdSourceName(), "Rewarded", mAd.getAdUnitId(),
-														adValue.getCurrencyCode(), (double)1e-6 * adValue.getValueMicros());
+														adValue.getCurrencyCode(), 1e-6 * adValue.getValueMicros());
 											}
 										});
 
