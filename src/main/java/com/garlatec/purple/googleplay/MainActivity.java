@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -77,11 +78,11 @@ public class MainActivity extends SDLActivity implements LifecycleOwner, AudioMa
 		super.onCreate(savedInstanceState);
 		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
 			// From API 33 the back gesture is routed here at default priority and forwarded to
 			// native code.
-			getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, () ->
+			getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, () ->
 			{
 				nativeOnBackPressed();
 			});
