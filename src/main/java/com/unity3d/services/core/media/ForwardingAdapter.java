@@ -31,14 +31,14 @@ public final class ForwardingAdapter implements Interpolator, InputConnectionCom
 		this.target = target;
 	}
 
-	public final float getInterpolation(float f) {
-		return Transition.O00ooťO00ooӂť((String) this.target, f);
+	public final float getInterpolation(float fraction) {
+		return Transition.O00ooťO00ooӂť((String) this.target, fraction);
 	}
 
 	@Override
-	public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+	public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
 
-		return InputConnectionCompat.oOooOęoOooOၑę((View) this.target, inputContentInfoCompat, i, bundle);
+		return InputConnectionCompat.oOooOęoOooOၑę((View) this.target, inputContentInfoCompat, flags, bundle);
 	}
 
 	@Override
@@ -49,16 +49,14 @@ public final class ForwardingAdapter implements Interpolator, InputConnectionCom
 
 	@Override
 	public final void run(Canvas canvas) {
-		Object obj = this.target;
-
 		// Type 3 forwards to MaskableFrameLayout; every other value goes to NavigationView, so a
 		// wrong type fails with ClassCastException.
 		switch (this.type) {
 		case 3:
-			MaskableFrameLayout.oOooOęoOooOၑę((MaskableFrameLayout) obj, canvas);
+			MaskableFrameLayout.oOooOęoOooOၑę((MaskableFrameLayout) this.target, canvas);
 			return;
 		default:
-			NavigationView.oOooOęoOooOၑę((NavigationView) obj, canvas);
+			NavigationView.oOooOęoOooOၑę((NavigationView) this.target, canvas);
 			return;
 		}
 	}
