@@ -88,9 +88,9 @@ public class VuAdHelper {
 								new InterstitialAdLoadCallback() {
 
 									@Override
-									public void onAdFailedToLoad(LoadAdError errorCode) {
+									public void onAdFailedToLoad(LoadAdError loadAdError) {
 										logDebug("InterstitialAd.onAdFailedToLoad()");
-										logDebug(errorCode.getMessage());
+										logDebug(loadAdError.getMessage());
 
 										mAd = null;
 										// nativeOnPreloadFinished carries no ad unit id, so the
@@ -187,9 +187,9 @@ public class VuAdHelper {
 								new RewardedAdLoadCallback() {
 
 									@Override
-									public void onAdFailedToLoad(LoadAdError errorCode) {
+									public void onAdFailedToLoad(LoadAdError loadAdError) {
 										logDebug("RewardedAd.onAdFailedToLoad()");
-										logDebug(errorCode.getMessage());
+										logDebug(loadAdError.getMessage());
 
 										mAd = null;
 										nativeOnPreloadFinished(false);
