@@ -1,7 +1,7 @@
 package com.garlatec.purple.googleplay;
 
 public final class R {
-  private R() {};
+  private R() {}
 
   public static final class layout {
     private layout() {}
